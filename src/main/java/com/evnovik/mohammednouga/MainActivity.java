@@ -35,7 +35,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 	 SeekBar sb;
 	 /**
 	  * Repeating one-second timer that refreshes the current time label. It is started at the end
-	  * of onCreate and cancelled in onBackPressed.
+	  * of onCreate and cancelled in onBackPressed and onDestroy.
 	  */
 	 CountDownTimer timer ;
 	    private MediaPlayer mediaPlayer;
@@ -204,17 +204,16 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             	                @Override
             	                public void run() {
             	                	
-            	                 // The loop bound is the length of the track playing when the
-            	                 // thread starts, in milliseconds.
+            	                 // The length of the track playing when the thread starts, in
+            	                 // milliseconds.
             	                 totalDuration = mediaPlayer.getDuration();
             	                 currentPosition = 0;
             	 
             	 
             	                    // Looping the thread every 0.5 seconds 
-            	                    // until the current position in 
-            	                    // the song has reached to the total duration
-            	                    // of the song
-            	                    while (currentPosition < totalDuration) {
+            	                    // for every track that plays, until onDestroy
+            	                    // interrupts it
+            	                    while (!isInterrupted()) {
             	                    // Sleeps before sampling, so the first seek bar update comes
             	                    // about 0.5 s after start.
             	                    try {
@@ -229,9 +228,8 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             	                        sb.setProgress(currentPosition);
             	 
             	                    } catch (InterruptedException e) {
-            	                        // An interrupt is only logged. The loop keeps running
-            	                        // until currentPosition reaches totalDuration.
-            	                        e.printStackTrace();
+            	                        // The interrupt from onDestroy ends the thread.
+            	                        return;
             	                    }
             	                    }
             	 
@@ -320,17 +318,21 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             							e.printStackTrace();
             						} catch (IOException e) {
             							e.printStackTrace();
+            							btn_play.setBackgroundResource(android.R.drawable.ic_media_play);
+            							return;
             						}	
             					        try {
             								// prepare() is synchronous, so this call waits for the
-            								// stream to buffer before start() runs. If it fails,
-            								// the exception is only logged and start() is still
-            								// called.
+            								// stream to buffer before start() runs. If the stream
+            								// cannot be opened, nothing is started and the play
+            								// icon is shown.
             								mediaPlayer.prepare();
             							} catch (IllegalStateException e) {
             								e.printStackTrace();
             							} catch (IOException e) {
             								e.printStackTrace();
+            								btn_play.setBackgroundResource(android.R.drawable.ic_media_play);
+            								return;
             							}	
             					        // Switches the icon to pause, because playback starts just
             					        // below.
@@ -387,6 +389,8 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             									e.printStackTrace();
             								} catch (IOException e) {
             									e.printStackTrace();
+            									btn_play.setBackgroundResource(android.R.drawable.ic_media_play);
+            									return;
             								}
             		          			try {
             									mediaPlayer.prepare();
@@ -394,6 +398,8 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             									e.printStackTrace();
             								} catch (IOException e) {
             									e.printStackTrace();
+            									btn_play.setBackgroundResource(android.R.drawable.ic_media_play);
+            									return;
             								}
             		          			mediaPlayer.start();
             						    	 // Sets the max again for the new track, so seek bar
@@ -421,6 +427,8 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 								e.printStackTrace();
 							} catch (IOException e) {
 								e.printStackTrace();
+								btn_play.setBackgroundResource(android.R.drawable.ic_media_play);
+								return;
 							}
          		          			try {
          									mediaPlayer.prepare();
@@ -428,6 +436,8 @@ public class MainActivity extends Activity  implements View.OnClickListener{
          									e.printStackTrace();
          								} catch (IOException e) {
          									e.printStackTrace();
+         									btn_play.setBackgroundResource(android.R.drawable.ic_media_play);
+         									return;
          								}
          		          			mediaPlayer.start();
          						    	 sb.setMax(mediaPlayer.getDuration());
@@ -476,6 +486,8 @@ public class MainActivity extends Activity  implements View.OnClickListener{
              									e.printStackTrace();
              								} catch (IOException e) {
              									e.printStackTrace();
+             									btn_play.setBackgroundResource(android.R.drawable.ic_media_play);
+             									return;
              								}
              		          			try {
              									mediaPlayer.prepare();
@@ -483,6 +495,8 @@ public class MainActivity extends Activity  implements View.OnClickListener{
              									e.printStackTrace();
              								} catch (IOException e) {
              									e.printStackTrace();
+             									btn_play.setBackgroundResource(android.R.drawable.ic_media_play);
+             									return;
              								}
              		          			mediaPlayer.start();
              						    	 sb.setMax(mediaPlayer.getDuration());
@@ -507,6 +521,8 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 								e.printStackTrace();
 							} catch (IOException e) {
 								e.printStackTrace();
+								btn_play.setBackgroundResource(android.R.drawable.ic_media_play);
+								return;
 							}
          		          			try {
          									mediaPlayer.prepare();
@@ -514,6 +530,8 @@ public class MainActivity extends Activity  implements View.OnClickListener{
          									e.printStackTrace();
          								} catch (IOException e) {
          									e.printStackTrace();
+         									btn_play.setBackgroundResource(android.R.drawable.ic_media_play);
+         									return;
          								}
          		          			mediaPlayer.start();
          						    	 sb.setMax(mediaPlayer.getDuration());
@@ -564,6 +582,8 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             									e.printStackTrace();
             								} catch (IOException e) {
             									e.printStackTrace();
+            									btn_play.setBackgroundResource(android.R.drawable.ic_media_play);
+            									return;
             								}	
             							try {
             								mediaPlayer.prepare();
@@ -571,6 +591,8 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             								e.printStackTrace();
             							} catch (IOException e) {
             								e.printStackTrace();
+            								btn_play.setBackgroundResource(android.R.drawable.ic_media_play);
+            								return;
             							}
             			                mediaPlayer.start();
             			            	sb.setMax(mediaPlayer.getDuration());
@@ -614,7 +636,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             				public void onFinish() {
             					
             					 // Restarting here keeps the label updating indefinitely. Only
-            					 // cancel() in onBackPressed ends the cycle.
+            					 // cancel() in onBackPressed or onDestroy ends the cycle.
             					 timer.start();
             					
             					
@@ -674,6 +696,21 @@ public class MainActivity extends Activity  implements View.OnClickListener{
         	
         	super.onBackPressed();
             
+        }
+
+        @Override
+        protected void onDestroy() {
+        	// Ends what onCreate started, so a screen that is closed or rotated leaves no player
+        	// playing. The updater is stopped before the player it samples is released.
+        	timer.cancel();
+        	updateSeekBar.interrupt();
+        	try {
+        		updateSeekBar.join();
+        	} catch (InterruptedException e) {
+        		e.printStackTrace();
+        	}
+        	mediaPlayer.release();
+        	super.onDestroy();
         }
 
         

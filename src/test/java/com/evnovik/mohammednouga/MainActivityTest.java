@@ -1,6 +1,7 @@
 package com.evnovik.mohammednouga;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private ShadowMediaPlayer player;
 
@@ -49,7 +52,7 @@ public class MainActivityTest {
             shadow.doSetDataSource(DataSource.toDataSource(""));
             player = shadow;
         });
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class);
         activity = controller.get();
         for (int track = 0; track < activity.songs_urls.length; track++) {
             ShadowMediaPlayer.addMediaInfo(source(track), new MediaInfo(60_000 + track * 1_000, 0));
@@ -57,6 +60,13 @@ public class MainActivityTest {
         controller.setup();
         // From here on the player keeps a device's rules for calls made in the wrong state.
         player.setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
+    }
+
+    @After
+    public void leave() {
+        if (!activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -144,15 +154,21 @@ public class MainActivityTest {
         pass(3_000);
         click(R.id.imageButton_play);
         int stood = player.getCurrentPositionRaw();
-        // The updater thread samples the paused player every half second of real time.
-        long deadline = System.currentTimeMillis() + 5_000;
-        while (activity.currentPosition != stood && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-        }
+        awaitSample(stood);
         assertEquals(stood, seekBar().getProgress());
 
         pass(1_000);
         assertEquals("0:03", text(R.id.textViewCurrentTime));
+
+        // The updater keeps sampling after the first track has played to its end.
+        click(R.id.imageButton_play);
+        pass(60_000);
+        awaitSample(60_000);
+        tap(1);
+        pass(2_000);
+        awaitSample(2_000);
+        pass(1_000);
+        assertEquals("0:02", text(R.id.textViewCurrentTime));
     }
 
     @Test
@@ -175,17 +191,37 @@ public class MainActivityTest {
         assertEquals(State.STOPPED, player.getState());
         assertTrue(((ShadowCountDownTimer) Shadow.extract(activity.timer)).isCancelled());
         assertTrue(activity.isFinishing());
+
+        // Android then destroys the screen, as it does on rotation too.
+        controller.pause().stop().destroy();
+        assertEquals(State.END, player.getState());
+        assertFalse(activity.updateSeekBar.isAlive());
     }
 
     @Test
-    public void aStreamThatFailsIsOnlyLoggedAndTheNextPickPlays() {
+    public void aStreamThatFailsIsNotStartedAndTheNextPickPlays() {
         ShadowMediaPlayer.addException(source(4), new IOException("stream unreachable"));
+        tap(3);
 
         tap(4);
-        assertEquals(activity.songs_name[4], text(R.id.name));
+        assertEquals(State.IDLE, player.getState());
+        assertEquals(android.R.drawable.ic_media_play, playIcon());
+
+        click(R.id.imageButton_play);
+        assertEquals(State.IDLE, player.getState());
+        assertEquals(android.R.drawable.ic_media_play, playIcon());
 
         click(R.id.imageButton_next);
         assertPlaying(5);
+    }
+
+    /** Waits for the updater thread, which samples every half second of real time. */
+    private void awaitSample(int position) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (activity.currentPosition != position && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+        }
+        assertEquals(position, activity.currentPosition);
     }
 
     private DataSource source(int track) {

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.IOException;
 
 /**
- * Single-screen streaming player. The arrays songs_urls, songs_name and quran are parallel: index
+ * Single-screen streaming player. The arrays songs_urls, songs_name and songs_title are parallel: index
  * i in each refers to the same track, and counter selects among them.
  */
 public class MainActivity extends Activity  implements View.OnClickListener{
@@ -64,7 +64,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 	    Thread updateSeekBar;
 	    
 	    // song titles, filled in onCreate
-	    public String quran[] = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+	    public String songs_title[] = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
 	            "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
 	            "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
 
@@ -249,11 +249,11 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             ListView lv=(ListView)findViewById(R.id.lv);
                   	       
             		  for(int i = 0; i < songs_urls.length; i++){
-            			  // Replacing the whole URL with the name makes quran[i] equal
+            			  // Replacing the whole URL with the name makes songs_title[i] equal
             			  // songs_name[i]. The loop is bounded by songs_urls.length, so songs_name
-            			  // and quran must each have at least that many entries, or this throws
+            			  // and songs_title must each have at least that many entries, or this throws
             			  // ArrayIndexOutOfBoundsException.
-            			  quran[i]=songs_urls[i].toString().replace(songs_urls[i], songs_name[i]);
+            			  songs_title[i]=songs_urls[i].toString().replace(songs_urls[i], songs_name[i]);
             		  }
         		    // Set the array as Song title and set it as the list adapter 
             		
@@ -346,7 +346,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             				    		if(up==1){ updateSeekBar.start();up=2;}	
             				    		    		    		
             		            // Uses the same index as the URL, relying on the parallel arrays.
-            		            name.setText(quran[position]);
+            		            name.setText(songs_title[position]);
             				    		
             				    		//show the interstitial
             				    		if (mInterstitialAd.isLoaded()) {
@@ -448,7 +448,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             		            
             		            // Runs after either branch, so the title always matches the
             		            // counter just chosen.
-            		            name.setText(quran[counter]);
+            		            name.setText(songs_title[counter]);
             		          
             					   if (mInterstitialAd.isLoaded()) {
             		                   mInterstitialAd.show();
@@ -540,7 +540,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
          						    	
              		                
              		            }
-             		            name.setText(quran[counter]);
+             		            name.setText(songs_title[counter]);
              		           
              		            
              					  //showing intialins
@@ -603,7 +603,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             			            }
             			            //update Name
                            
-                                     name.setText(quran[counter]);
+                                     name.setText(songs_title[counter]);
                                  
             								 
             				    	if (mInterstitialAd.isLoaded()) {

@@ -173,15 +173,15 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             super.onCreate(savedInstanceState);
             setContentView(R.layout.main);
             
-            ImageButton btn_prev = (ImageButton) findViewById(R.id.imageButton_prev);
-            ImageButton btn_next = (ImageButton) findViewById(R.id.imageButton_next);
-            ImageButton btn_play = (ImageButton) findViewById(R.id.imageButton_play);
-            name = (TextView) findViewById(R.id.name);
-            final TextView textViewDuration = (TextView) findViewById(R.id.textViewDuration);
-            final TextView textViewCurrentTime = (TextView) findViewById(R.id.textViewCurrentTime);  
+            ImageButton btn_prev = findViewById(R.id.imageButton_prev);
+            ImageButton btn_next = findViewById(R.id.imageButton_next);
+            ImageButton btn_play = findViewById(R.id.imageButton_play);
+            name = findViewById(R.id.name);
+            final TextView textViewDuration = findViewById(R.id.textViewDuration);
+            final TextView textViewCurrentTime = findViewById(R.id.textViewCurrentTime);  
            
             // Look up the AdView as a resource and load a request.
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             mInterstitialAd = new InterstitialAd(this);
@@ -195,7 +195,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             	public void onAdClosed() { requestNewInterstitial(); }});
            
             //seek bar
-            sb = (SeekBar) findViewById(R.id.seekBar);
+            sb = findViewById(R.id.seekBar);
           
             
             //update the seek bar in the background
@@ -246,14 +246,14 @@ public class MainActivity extends Activity  implements View.OnClickListener{
                       		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC); 
                   	  
               // fill the list view with the song titles
-            ListView lv=(ListView)findViewById(R.id.lv);
+            ListView lv=findViewById(R.id.lv);
                   	       
             		  for(int i = 0; i < songs_urls.length; i++){
             			  // Replacing the whole URL with the name makes songs_title[i] equal
             			  // songs_name[i]. The loop is bounded by songs_urls.length, so songs_name
             			  // and songs_title must each have at least that many entries, or this throws
             			  // ArrayIndexOutOfBoundsException.
-            			  songs_title[i]=songs_urls[i].toString().replace(songs_urls[i], songs_name[i]);
+            			  songs_title[i]=songs_urls[i].replace(songs_urls[i], songs_name[i]);
             		  }
         		    // Set the array as Song title and set it as the list adapter 
             		
@@ -291,7 +291,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 	        	
 	        	// Shows the last position sampled by the background thread, which may predate the
 	        	// seek just made.
-	        	textViewCurrentTime.setText(milliSecondsToTimer(currentPosition)+ "");
+	        	textViewCurrentTime.setText(milliSecondsToTimer(currentPosition));
 	        			
 	        }
 	
@@ -300,7 +300,6 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             	//update musice functions
             		    lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             		        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            		            String selectedItem = String.valueOf(parent.getItemAtPosition(position));
             		            // Keeps next and previous relative to the track picked from the
             		            // list.
             		            counter = position;
@@ -340,7 +339,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             					        mediaPlayer.start(); 
             				    		 sb.setMax(mediaPlayer.getDuration());
             				    		total=mediaPlayer.getDuration();
-            				    		textViewDuration.setText(milliSecondsToTimer(total) + "");
+            				    		textViewDuration.setText(milliSecondsToTimer(total));
             				    		// Starts seek bar updates only on the first track that
             				    		// plays.
             				    		if(up==1){ updateSeekBar.start();up=2;}	
@@ -406,7 +405,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             						    	 // positions map onto its length.
             						    	 sb.setMax(mediaPlayer.getDuration());
             						    	total=mediaPlayer.getDuration();
-            						    	textViewDuration.setText(milliSecondsToTimer(total) + "");
+            						    	textViewDuration.setText(milliSecondsToTimer(total));
             						    			
             		             
             		             }else{
@@ -442,7 +441,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
          		          			mediaPlayer.start();
          						    	 sb.setMax(mediaPlayer.getDuration());
          						    	total=mediaPlayer.getDuration();
-         						    	textViewDuration.setText(milliSecondsToTimer(total) + "");
+         						    	textViewDuration.setText(milliSecondsToTimer(total));
             		            
             		            }
             		            
@@ -501,7 +500,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
              		          			mediaPlayer.start();
              						    	 sb.setMax(mediaPlayer.getDuration());
              						    	total=mediaPlayer.getDuration();
-             						    	textViewDuration.setText(milliSecondsToTimer(total) + "");
+             						    	textViewDuration.setText(milliSecondsToTimer(total));
              						    	
              		                
              		            }else{
@@ -536,7 +535,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
          		          			mediaPlayer.start();
          						    	 sb.setMax(mediaPlayer.getDuration());
          						    	total=mediaPlayer.getDuration();
-         						    	textViewDuration.setText(milliSecondsToTimer(total) + "");
+         						    	textViewDuration.setText(milliSecondsToTimer(total));
          						    	
              		                
              		            }
@@ -597,7 +596,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             			                mediaPlayer.start();
             			            	sb.setMax(mediaPlayer.getDuration());
             			            	total=mediaPlayer.getDuration();
-            			            	textViewDuration.setText(milliSecondsToTimer(total) + "");
+            			            	textViewDuration.setText(milliSecondsToTimer(total));
             			            	// Same one-time start guard as in the list click handler.
             			            	if(up==1){ updateSeekBar.start();up=2;}			            	
             			            }
@@ -626,7 +625,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             					
             					// Only reads currentPosition. The seek bar thread is what moves it
             					// forward.
-            					textViewCurrentTime.setText(milliSecondsToTimer(currentPosition)+ "");
+            					textViewCurrentTime.setText(milliSecondsToTimer(currentPosition));
             					
             					
             					

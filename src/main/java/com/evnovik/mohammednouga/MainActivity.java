@@ -52,11 +52,8 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 	    
 	    /**
 	     * Written by the updateSeekBar thread and read on the UI thread by the timer and the seek
-	     * bar listener. totalDuration is read once, when the thread starts.
-	     */
-	    public long totalDuration;
-	    /**
-	     * Last position sampled by the background thread, so it can lag the player by up to 0.5 s.
+	     * bar listener. Last position sampled by the background thread, so it can lag the player by
+	     * up to 0.5 s.
 	     */
 	    public int currentPosition;
 	    
@@ -204,9 +201,6 @@ public class MainActivity extends Activity  implements View.OnClickListener{
             	                @Override
             	                public void run() {
             	                	
-            	                 // The length of the track playing when the thread starts, in
-            	                 // milliseconds.
-            	                 totalDuration = mediaPlayer.getDuration();
             	                 currentPosition = 0;
             	 
             	 

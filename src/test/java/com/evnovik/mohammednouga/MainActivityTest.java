@@ -233,11 +233,6 @@ public class MainActivityTest {
         list.performItemClick(list.getAdapter().getView(position, null, list), position,
                 list.getItemIdAtPosition(position));
         shadowOf(Looper.getMainLooper()).idle();
-        // The updater reads the track's length as it begins. A person's next pick comes later
-        // than that; a test's could reset the player under it.
-        while (activity.updateSeekBar.isAlive() && activity.totalDuration == 0) {
-            Thread.yield();
-        }
     }
 
     private void click(int id) {
